@@ -31,7 +31,6 @@ public class QQBannerAd extends BannerAdBase {
         // has no effect on it.
         this.posId = posId;
         initBanner();
-        addView(banner);
         banner.loadAD();
     }
 
@@ -98,6 +97,7 @@ public class QQBannerAd extends BannerAdBase {
                     reportLoadFailed();
                 }
             });
+            addView(banner);
         }
     }
 

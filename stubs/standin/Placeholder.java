@@ -17,9 +17,6 @@ import android.widget.TextView;
  * either SDK. It builds the plain "Ad" placeholder and posts answers on the main looper.
  */
 public final class Placeholder {
-    private Placeholder() {
-    }
-
     /** A request is filled when every id it names is not empty. */
     public static boolean filled(String... ids) {
         for (String id : ids) {

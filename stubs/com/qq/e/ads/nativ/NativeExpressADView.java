@@ -7,8 +7,9 @@ import android.widget.FrameLayout;
 import standin.Placeholder;
 
 /**
- * Stand-in for the QQ ad SDK's native express ad view (stubs/, not the SDK): render sizes it to
- * its ADSize and shows the green "Ad" placeholder with a "×" that closes it.
+ * Stand-in for the QQ ad SDK's native express ad view (stubs/, not the SDK): render, once the view
+ * is in a container, sizes it to its ADSize and shows the green "Ad" placeholder with a "×" that
+ * closes it.
  */
 public class NativeExpressADView extends FrameLayout {
     private final ADSize adSize;
@@ -22,9 +23,6 @@ public class NativeExpressADView extends FrameLayout {
 
     public void render() {
         ViewGroup.LayoutParams params = getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(0, 0);
-        }
         params.width = Placeholder.px(getContext(), adSize.width);
         params.height = Placeholder.px(getContext(), adSize.height);
         setLayoutParams(params);

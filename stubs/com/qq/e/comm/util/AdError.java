@@ -3,20 +3,13 @@ package com.qq.e.comm.util;
 /** Stand-in for the QQ ad SDK's error (stubs/, not the SDK). */
 public class AdError {
     private final int errorCode;
-    private final String errorMsg;
 
     public AdError(int errorCode, String errorMsg) {
         this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
     }
 
     public int getErrorCode() {
         return errorCode;
-    }
-
-    @Override
-    public String toString() {
-        return errorCode + ": " + errorMsg;
     }
 
     /** The answer to a request whose app id or position id is empty. */

@@ -4,7 +4,7 @@ package com.qq.e.comm.util;
 public class AdError {
     private final int errorCode;
 
-    public AdError(int errorCode, String errorMsg) {
+    public AdError(int errorCode) {
         this.errorCode = errorCode;
     }
 
@@ -14,6 +14,6 @@ public class AdError {
 
     /** The answer to a request whose app id or position id is empty. */
     public static AdError noAd() {
-        return new AdError(1, "no ad: empty app id or position id");
+        return new AdError(1);
     }
 }

@@ -1,6 +1,7 @@
 package com.lordavia.ad;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -85,7 +86,10 @@ public class XiaomiAdTest extends AdTestSupport {
         FrameLayout container = new FrameLayout(activity);
         View old = new View(activity);
         container.addView(old);
-        new XiaomiNativeAd(activity, "pos").loadAd(container);
+        XiaomiNativeAd ad = new XiaomiNativeAd(activity, "pos");
+        ad.loadAd(container);
+        ad.onNativeInfoSuccess(List.of());
+        assertFalse(ad.isLoading());
         idle();
         assertEquals(1, container.getChildCount());
         assertTrue(container.getChildAt(0) != old);

@@ -34,6 +34,7 @@ public class XiaomiInterstitialAd extends InterstitialAdBase implements AdListen
             // onAdLoaded displays it.
             if (interstitial.isReady()) {
                 interstitial.show();
+                reportExposure();
             } else {
                 interstitial.requestAd(posId, this);
             }

@@ -47,8 +47,8 @@ public class XiaomiNativeAd extends NativeAdBase implements NativeAdListener {
         if (isLoading()) {
             return;
         }
-        // Set before the request. finishLoading clears it on view creation, on a view build error
-        // and on an info failure.
+        // Set before the request. finishLoading clears it on view creation, on a view build error,
+        // on an empty info result and on an info failure.
         loading = true;
         // getWidth returns 0 before layout, in which case the screen width in pixels is used.
         adWidth = adContainer.getWidth();
@@ -76,8 +76,9 @@ public class XiaomiNativeAd extends NativeAdBase implements NativeAdListener {
 
     @Override
     public void onNativeInfoSuccess(List<NativeAdInfoIndex> list) {
-        // A null or empty result returns here without building a view.
+        // A null or empty result ends the load here without building a view.
         if(list == null || list.size() == 0){
+            finishLoading();
             return;
         }
         NativeAdInfoIndex nativeAdInfoIndex = list.get(0);

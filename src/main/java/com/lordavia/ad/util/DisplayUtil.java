@@ -17,10 +17,10 @@ public class DisplayUtil {
         // areas. Older versions use DisplayMetrics.widthPixels. Returns 0 if no Display can be
         // found.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            WindowManager systemService = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+            WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             Display defaultDisplay = null;
-            if (systemService != null) {
-                defaultDisplay = systemService.getDefaultDisplay();
+            if (windowManager != null) {
+                defaultDisplay = windowManager.getDefaultDisplay();
             } else if (context instanceof Activity) {
                 defaultDisplay = ((Activity) context).getWindowManager()
                         .getDefaultDisplay();

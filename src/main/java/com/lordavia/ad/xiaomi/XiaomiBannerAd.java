@@ -49,8 +49,7 @@ public class XiaomiBannerAd extends BannerAdBase {
                     if (event.mType == 12) {
                         ViewParent parent = getParent();
                         if (parent != null) {
-                            View parentView = (View) parent;
-                            parentView.setVisibility(GONE);
+                            ((View) parent).setVisibility(GONE);
                         }
                     } else if (event.mType == 0) {
                         //展示成功

@@ -81,9 +81,8 @@ public class XiaomiNativeAd extends NativeAdBase implements NativeAdListener {
             finishLoading();
             return;
         }
-        NativeAdInfoIndex nativeAdInfoIndex = list.get(0);
         // Only the first ad info is used. buildParams is always called with true.
-        feedAd.buildViewAsync(nativeAdInfoIndex, buildParams(true), new AdListener() {
+        feedAd.buildViewAsync(list.get(0), buildParams(true), new AdListener() {
             @Override
             public void onViewCreated(View view) {
                 finishLoading();

@@ -47,7 +47,7 @@ public class QQSplashAd extends SplashAdBase implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
     }
 
     @Override
